@@ -46,14 +46,15 @@ public class Launch {
 		show();
 		settle();
 		for (String tap : System.getProperty("taps", "").split(";")) {
-			if (tap.trim().isEmpty() || stack.isEmpty()) {
+			String label = tap.trim();
+			if (label.isEmpty() || stack.isEmpty()) {
 				continue;
 			}
-			System.out.println("> " + tap.trim());
+			System.out.println("> " + label);
 			Activity top = stack.peek().get();
 			Dialog dialog = dialogOnTop(top);
-			View view = find(dialog != null ? dialog.getWindow().getDecorView() : top.getWindow().getDecorView(), tap.trim());
-			if (tap.trim().equals("back")) {
+			View view = find(dialog != null ? dialog.getWindow().getDecorView() : top.getWindow().getDecorView(), label);
+			if (label.equals("back")) {
 				if (dialog != null) {
 					dialog.onBackPressed();
 				}
@@ -65,7 +66,7 @@ public class Launch {
 				view.performClick();
 			}
 			else {
-				System.out.println("no view shows " + tap.trim());
+				System.out.println("no view shows " + label);
 			}
 			settle();
 		}

@@ -53,7 +53,6 @@ public class Launch {
 			System.out.println("> " + label);
 			Activity top = stack.peek().get();
 			Dialog dialog = dialogOnTop(top);
-			View view = find(dialog != null ? dialog.getWindow().getDecorView() : top.getWindow().getDecorView(), label);
 			if (label.equals("back")) {
 				if (dialog != null) {
 					dialog.onBackPressed();
@@ -62,11 +61,14 @@ public class Launch {
 					top.onBackPressed();
 				}
 			}
-			else if (view != null) {
-				view.performClick();
-			}
 			else {
-				System.out.println("no view shows " + label);
+				View view = find(dialog != null ? dialog.getWindow().getDecorView() : top.getWindow().getDecorView(), label);
+				if (view != null) {
+					view.performClick();
+				}
+				else {
+					System.out.println("no view shows " + label);
+				}
 			}
 			settle();
 		}

@@ -81,16 +81,11 @@ public class AppRater {
 			public void onClick(DialogInterface dialog, int id) {
 				try {
 					// With no app handling market: links, the exception is swallowed and the
-					// dialog closes. The sleep holds the click thread for three seconds before
-					// dismissal.
+					// dialog closes.
 					context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.elderel.file.transfer")));
-					Thread.sleep(3000);
 
 				} catch (ActivityNotFoundException e) {
 
-				} catch (InterruptedException e) {
-
-					e.printStackTrace();
 				}
 
 
@@ -140,9 +135,10 @@ public class AppRater {
 		.setPositiveButton("No", null)
 		.setNegativeButton("YES, Rate", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int id) {
-				// No try here: without a store app, ActivityNotFoundException propagates out of
-				// the click handler.
-				context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.elderel.file.transfer")));				
+				try {
+					context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.elderel.file.transfer")));				
+				}catch (ActivityNotFoundException e) {
+				}
 				dialog.dismiss();
 			}
 		});

@@ -85,6 +85,8 @@ public class SplashActivity extends Activity {
 					// Only one byte is read. A body of "10" still gives "1", and an empty body
 					// leaves a byte other than '1', giving "0".
 					in4.read(buffer4); 
+					in.close();
+					in4.close();
 					// only keep the bytes actually read, not the unused zero padding
 					if (count > 0) {
 						bo.write(buffer, 0, count);
@@ -144,6 +146,7 @@ public class SplashActivity extends Activity {
 					// fields are set.
 					Intent i = new Intent(getBaseContext(), MainActivity.class);
 					startActivity(i);
+					pDialog.dismiss();
 					finish();
 				} catch (Exception e) {
 

@@ -61,13 +61,22 @@ public class MainScreenTest {
 		main.findViewById(R.id.buttonRate).performClick();
 		assertOpensStore(main, ShadowAlertDialog.getLatestAlertDialog(), "YES, Rate");
 		assertEquals(3, main.getSharedPreferences("rate_app", 0).getLong("launch_count", 0));
+
+		shadowOf(main.getApplication()).checkActivities(true);
+		main.findViewById(R.id.buttonRate).performClick();
+		AlertDialog noStore = ShadowAlertDialog.getLatestAlertDialog();
+		noStore.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(noStore.isShowing());
 	}
 
 	private void assertOpensStore(Activity main, AlertDialog dialog, String label) {
 		Button store = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
 		assertEquals(label, store.getText().toString());
+		long start = System.nanoTime();
 		store.performClick();
 		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue("the click holds the main thread", System.nanoTime() - start < 3_000_000_000L);
 		Intent intent = shadowOf(main).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals("market://details?id=com.elderel.file.transfer", intent.getDataString());

@@ -28,7 +28,7 @@ public class ActivityDes1 extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_des1);
-		textView1=(TextView)findViewById(R.id.textdes1);
+		textView1=findViewById(R.id.textdes1);
 		// ScrollingMovementMethod lets the long text scroll inside the TextView itself, so no
 		// ScrollView is needed around it.
 		textView1.setMovementMethod(new ScrollingMovementMethod());
@@ -50,15 +50,15 @@ public class ActivityDes1 extends Activity {
 		});
 
 		//banner admob
-		adView = new AdView(this);// Step.1
-		adView.setAdSize(AdSize.SMART_BANNER); // Step.2
-		adView.setAdUnitId(MainActivity.AD_UNIT_ID); // Step.3
+		adView = new AdView(this);
+		adView.setAdSize(AdSize.SMART_BANNER);
+		adView.setAdUnitId(MainActivity.AD_UNIT_ID);
 
-		// The cast requires bannerad to be a LinearLayout; the banner is added after any children
+		// bannerad must be a LinearLayout; the banner is added after any children
 		// it already has.
-		LinearLayout layout = (LinearLayout)this.findViewById(R.id.bannerad); // Step.4
+		LinearLayout layout = this.findViewById(R.id.bannerad);
 		layout.addView(adView);
-		AdRequest adRequest = new AdRequest.Builder().build(); // Step.5
+		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);    	
 
 

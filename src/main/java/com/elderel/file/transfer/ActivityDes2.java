@@ -28,7 +28,7 @@ public class ActivityDes2 extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_des2);
-		textView2=(TextView)findViewById(R.id.textdes2);
+		textView2=findViewById(R.id.textdes2);
 		textView2.setMovementMethod(new ScrollingMovementMethod());
 
 		//fullscreen admob 
@@ -47,14 +47,14 @@ public class ActivityDes2 extends Activity {
 		});
 
 		//banner admob
-		adView = new AdView(this);// Step.1
-		adView.setAdSize(AdSize.SMART_BANNER); // Step.2
-		adView.setAdUnitId(MainActivity.AD_UNIT_ID); // Step.3
+		adView = new AdView(this);
+		adView.setAdSize(AdSize.SMART_BANNER);
+		adView.setAdUnitId(MainActivity.AD_UNIT_ID);
 
 		// The banner is appended to bannerad, after any children already in it.
-		LinearLayout layout = (LinearLayout)this.findViewById(R.id.bannerad); // Step.4
+		LinearLayout layout = this.findViewById(R.id.bannerad);
 		layout.addView(adView);
-		AdRequest adRequest = new AdRequest.Builder().build(); // Step.5
+		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);    	
 
 		// Line breaks come only from the br tags. The trailing empty string adds nothing.

@@ -25,7 +25,7 @@ public class ActivityDes3 extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_des3);
-		textView3=(TextView)findViewById(R.id.textdes3);
+		textView3=findViewById(R.id.textdes3);
 		textView3.setMovementMethod(new ScrollingMovementMethod());
 
 		//fullscreen admob 
@@ -44,13 +44,13 @@ public class ActivityDes3 extends Activity {
 		});
 
 		//banner admob
-		adView = new AdView(this);// Step.1
-		adView.setAdSize(AdSize.SMART_BANNER); // Step.2
-		adView.setAdUnitId(MainActivity.AD_UNIT_ID); // Step.3
+		adView = new AdView(this);
+		adView.setAdSize(AdSize.SMART_BANNER);
+		adView.setAdUnitId(MainActivity.AD_UNIT_ID);
 
-		LinearLayout layout = (LinearLayout)this.findViewById(R.id.bannerad); // Step.4
+		LinearLayout layout = this.findViewById(R.id.bannerad);
 		layout.addView(adView);
-		AdRequest adRequest = new AdRequest.Builder().build(); // Step.5
+		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);    	
 
 		// Html.fromHtml collapses runs of spaces and drops a space after a line break, so "

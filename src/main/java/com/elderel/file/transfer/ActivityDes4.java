@@ -25,7 +25,7 @@ public class ActivityDes4 extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_des4);
-		textView4=(TextView)findViewById(R.id.textdes4);
+		textView4=findViewById(R.id.textdes4);
 		textView4.setMovementMethod(new ScrollingMovementMethod());
 
 		//fullscreen admob 
@@ -44,14 +44,14 @@ public class ActivityDes4 extends Activity {
 		});
 
 		//banner admob
-		adView = new AdView(this);// Step.1
-		adView.setAdSize(AdSize.SMART_BANNER); // Step.2
-		adView.setAdUnitId(MainActivity.AD_UNIT_ID); // Step.3
+		adView = new AdView(this);
+		adView.setAdSize(AdSize.SMART_BANNER);
+		adView.setAdUnitId(MainActivity.AD_UNIT_ID);
 
-		// The cast requires bannerad to be a LinearLayout in activity_des4.
-		LinearLayout layout = (LinearLayout)this.findViewById(R.id.bannerad); // Step.4
+		// bannerad must be a LinearLayout in activity_des4.
+		LinearLayout layout = this.findViewById(R.id.bannerad);
 		layout.addView(adView);
-		AdRequest adRequest = new AdRequest.Builder().build(); // Step.5
+		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);    	
 
 		// The curly quotes are typed straight into the string, so this file must be compiled as

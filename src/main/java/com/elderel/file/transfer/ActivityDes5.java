@@ -25,7 +25,7 @@ public class ActivityDes5 extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_des5);
-		textView5=(TextView)findViewById(R.id.textdes5);
+		textView5=findViewById(R.id.textdes5);
 		textView5.setMovementMethod(new ScrollingMovementMethod());
 
 		//fullscreen admob 
@@ -44,14 +44,14 @@ public class ActivityDes5 extends Activity {
 		});
 
 		//banner admob
-		adView = new AdView(this);// Step.1
-		adView.setAdSize(AdSize.SMART_BANNER); // Step.2
-		adView.setAdUnitId(MainActivity.AD_UNIT_ID); // Step.3
+		adView = new AdView(this);
+		adView.setAdSize(AdSize.SMART_BANNER);
+		adView.setAdUnitId(MainActivity.AD_UNIT_ID);
 
 		// The banner is appended to bannerad, after any children already in it.
-		LinearLayout layout = (LinearLayout)this.findViewById(R.id.bannerad); // Step.4
+		LinearLayout layout = this.findViewById(R.id.bannerad);
 		layout.addView(adView);
-		AdRequest adRequest = new AdRequest.Builder().build(); // Step.5
+		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);    	
 
 		// The curly apostrophes in this text need the source file compiled as UTF-8.

@@ -33,7 +33,7 @@ public class DescriptionScreensTest {
 			Activity screen = Robolectric.buildActivity(screens[n].asSubclass(Activity.class)).setup().get();
 			String text = ((TextView) screen.findViewById(texts[n])).getText().toString();
 			assertTrue(text, text.contains(headings[n]));
-			LinearLayout banner = (LinearLayout) screen.findViewById(R.id.bannerad);
+			LinearLayout banner = screen.findViewById(R.id.bannerad);
 			assertEquals("Ad banner: banner-unit", ((AdView) banner.getChildAt(0)).getText().toString());
 
 			shadowOf(Looper.getMainLooper()).idle();

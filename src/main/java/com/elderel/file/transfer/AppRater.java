@@ -1,7 +1,6 @@
 package com.elderel.file.transfer;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -22,7 +21,7 @@ public class AppRater {
 	 */
 	public static void app_launched(final Context context) {
 
-		SharedPreferences prefs = context.getSharedPreferences("rate_app", 0);
+		SharedPreferences prefs = context.getSharedPreferences("rate_app", Context.MODE_PRIVATE);
 
 		SharedPreferences.Editor editor = prefs.edit();
 
@@ -37,7 +36,7 @@ public class AppRater {
 	}
 	public static void app_launched2(final Context context) {
 
-		SharedPreferences prefs = context.getSharedPreferences("rate_app", 0);
+		SharedPreferences prefs = context.getSharedPreferences("rate_app", Context.MODE_PRIVATE);
 
 		SharedPreferences.Editor editor = prefs.edit();
 
@@ -51,7 +50,7 @@ public class AppRater {
 	}
 	public static void app_launched3(final Context context) {
 
-		SharedPreferences prefs = context.getSharedPreferences("rate_app", 0);
+		SharedPreferences prefs = context.getSharedPreferences("rate_app", Context.MODE_PRIVATE);
 
 		SharedPreferences.Editor editor = prefs.edit();
 
@@ -67,9 +66,6 @@ public class AppRater {
 	public static void showRateDialog(final Context context,
 			final SharedPreferences.Editor editor) {
 
-		Dialog dialog = new Dialog(context);
-
-		
 		AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(context, android.R.style.Theme_Holo_Light_Dialog));
 		String message = "To Get The PRO Xender for Free! please Review our application";
 		// The store link is on the negative button and "Cancel" on the positive one. A null
@@ -98,9 +94,6 @@ public class AppRater {
 	public static void showRateDialog2(final Context context,
 			final SharedPreferences.Editor editor) {
 
-		Dialog dialog = new Dialog(context);
-
-		
 		AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(context, android.R.style.Theme_Holo_Light_Dialog));
 		String message = "Thanks, Press Install to get the Lite version for FREE!. We will update your app";
 		// setCancelable(false) means back or an outside tap cannot close it; only the two buttons
@@ -125,9 +118,6 @@ public class AppRater {
 	public static void showRateDialog3(final Context context,
 			final SharedPreferences.Editor editor) {
 
-		Dialog dialog = new Dialog(context);
-
-		
 		AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(context, android.R.style.Theme_Holo_Light_Dialog));
 		String message = "Love This App..?\n"+"Please Rate it 5 Stars.";
 		builder.setMessage(message).setTitle("Rate App")

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
@@ -60,7 +61,7 @@ public class MainScreenTest {
 
 		main.findViewById(R.id.buttonRate).performClick();
 		assertOpensStore(main, ShadowAlertDialog.getLatestAlertDialog(), "YES, Rate");
-		assertEquals(3, main.getSharedPreferences("rate_app", 0).getLong("launch_count", 0));
+		assertEquals(3, main.getSharedPreferences("rate_app", Context.MODE_PRIVATE).getLong("launch_count", 0));
 
 		shadowOf(main.getApplication()).checkActivities(true);
 		main.findViewById(R.id.buttonRate).performClick();

@@ -3,7 +3,6 @@ package com.elderel.file.transfer;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -42,9 +41,6 @@ public class SplashActivity extends Activity {
 
 
 
-	SharedPreferences pref;
-
-
 	URL u4=null;
 
 
@@ -55,7 +51,7 @@ public class SplashActivity extends Activity {
 
 
 
-		new LoadImage().execute();	
+		new ShowProgress().execute();	
 		new Thread() {
 
 			public void run() {
@@ -175,7 +171,7 @@ public class SplashActivity extends Activity {
 	/**
 	 * Shows a progress dialog while the splash screen is displayed.
 	 */
-	private class LoadImage extends AsyncTask<String, String, Bitmap> {
+	private class ShowProgress extends AsyncTask<String, String, Bitmap> {
 
 		@Override
 		protected void onPreExecute() {
